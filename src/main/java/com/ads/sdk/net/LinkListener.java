@@ -1,0 +1,5 @@
+package com.ads.sdk.net;
+
+public interface LinkListener {
+    void onLinkOpened(String str);
+}

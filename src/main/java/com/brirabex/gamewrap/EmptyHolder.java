@@ -1,0 +1,4 @@
+package com.brirabex.gamewrap;
+
+public final class EmptyHolder {
+}
