@@ -1,0 +1,8 @@
+package com.ads.sdk.model;
+
+public enum ImpressionState {
+    CBImpressionStateOther,
+    CBImpressionStateWaitingForDisplay,
+    CBImpressionStateDisplayedByDefaultController,
+    CBImpressionStateWaitingForDismissal
+}

@@ -1,0 +1,6 @@
+package com.ads.sdk.model;
+
+public enum ImpressionType {
+    CBImpressionTypeInterstitial,
+    CBImpressionTypeMoreApps
+}

@@ -1,0 +1,7 @@
+package com.brirabex.iap.store;
+
+public interface StoreConfig {
+	int indexOfProduct(String productId);
+
+	String readKey();
+}
