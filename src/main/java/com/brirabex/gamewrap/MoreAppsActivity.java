@@ -193,7 +193,7 @@ public class MoreAppsActivity extends SherlockActivity {
 		boolean consumed = false;
 		switch (item.getItemId()) {
 		case android.R.id.home:
-			super.onBackPressed();
+			onBackPressed();
 			consumed = true;
 			break;
 		}
