@@ -36,7 +36,7 @@ public class AdViewHost {
     public void prepareView() {
         this.view = null;
         byte[] image = Base64.decode(this.impression.data.optString("image"), Base64.DEFAULT);
-        Bitmap creative = BitmapFactory.decodeByteArray(image, 0, image.length);
+        Bitmap creative = image.length == 0 ? null : BitmapFactory.decodeByteArray(image, 0, image.length);
         if (creative == null) {
             return;
         }
