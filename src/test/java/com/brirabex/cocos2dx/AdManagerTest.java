@@ -167,5 +167,13 @@ public class AdManagerTest {
 		InterstitialManager.getInstance().present(impression, activity);
 		assertEquals("[no view]", fallback.toString());
 		assertNull(adView(activity));
+
+		// Back closes the loading overlay first; with nothing shown, it reaches the activity.
+		InterstitialManager.getInstance().showLoading(activity);
+		activity.onBackPressed();
+		assertFalse(InterstitialManager.getInstance().attached);
+		assertFalse(activity.isFinishing());
+		activity.onBackPressed();
+		assertTrue(activity.isFinishing());
 	}
 }

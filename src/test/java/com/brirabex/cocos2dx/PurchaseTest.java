@@ -61,7 +61,11 @@ public class PurchaseTest {
 		useAmazon();
 		IAPManager.purchaseItem(SKU);
 		assertTrue(IAPManager.hasItemPurchased(SKU));
-		assertEquals("[purchase:" + SKU + ":1, purchase:" + SKU + ":0]", Game.calls.toString());
+		BillingService.markPaid("gems", true);
+		IAPManager.purchaseItem("gems");
+		BillingService.markPaid("gems", false);
+		assertFalse(IAPManager.hasItemPurchased("gems"));
+		assertEquals("[purchase:" + SKU + ":1, purchase:" + SKU + ":0, purchase:gems:1]", Game.calls.toString());
 	}
 
 	@Test
