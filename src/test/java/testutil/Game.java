@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.ads.sdk.ui.InterstitialManager;
+import com.brirabex.cocos2dx.AdManager;
 import com.brirabex.cocos2dx.IAPManager;
 import com.brirabex.cocos2dx.VirtualGoodManager;
 import com.brirabex.photodiff.PhotoDiff;
@@ -69,10 +70,16 @@ public class Game {
 	/** Starts PhotoDiff as Android does, and waits until the ad layer's loading overlay is gone. */
 	public static ActivityController<PhotoDiff> start() {
 		calls.clear();
-		ReflectionHelpers.setStaticField(InterstitialManager.class, "instance", null);
+		resetAds();
 		ActivityController<PhotoDiff> controller = Robolectric.buildActivity(PhotoDiff.class).setup();
 		until(() -> !InterstitialManager.getInstance().attached);
 		return controller;
+	}
+
+	/** Drops what an earlier test left in the ad layer's singletons. */
+	public static void resetAds() {
+		ReflectionHelpers.setStaticField(InterstitialManager.class, "instance", null);
+		ReflectionHelpers.setStaticField(AdManager.class, "impression", null);
 	}
 
 	/** Runs the main looper, and waits for background work, until the condition holds. */

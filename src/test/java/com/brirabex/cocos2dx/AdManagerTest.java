@@ -154,7 +154,7 @@ public class AdManagerTest {
 
 	@Test
 	public void offlineAsksForNoAdAndAHostWithoutViewShowsNothing() {
-		ReflectionHelpers.setStaticField(InterstitialManager.class, "instance", null);
+		Game.resetAds();
 		ActivityController<PhotoDiff> controller = Robolectric.buildActivity(PhotoDiff.class);
 		shadowOf((ConnectivityManager) controller.get().getSystemService(Context.CONNECTIVITY_SERVICE))
 				.setActiveNetworkInfo(null);
