@@ -26,7 +26,7 @@ class IconLoadTask extends AsyncTask {
 	/**
 	 * Download a image (an icon) from a url.
 	 */
-	private Bitmap downloadBitmap(URL url) {
+	static Bitmap downloadBitmap(URL url) {
 		Bitmap image = null;
 		try {
 			HttpURLConnection connection = (HttpURLConnection) url

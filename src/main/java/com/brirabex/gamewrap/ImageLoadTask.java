@@ -1,12 +1,10 @@
 package com.brirabex.gamewrap;
 
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
 import android.util.Log;
 
-import java.io.InputStream;
-import java.net.HttpURLConnection;
+import java.net.MalformedURLException;
 import java.net.URL;
 
 class ImageLoadTask extends AsyncTask {
@@ -22,14 +20,8 @@ class ImageLoadTask extends AsyncTask {
 	protected Bitmap loadImage(String... imageUrl) {
 		Bitmap image = null;
 		try {
-			HttpURLConnection connection = (HttpURLConnection) new URL(
-					imageUrl[0]).openConnection();
-			connection.setDoInput(true);
-			connection.connect();
-			InputStream input = connection.getInputStream();
-			image = BitmapFactory.decodeStream(input);
-			input.close();
-		} catch (Exception e) {
+			image = IconLoadTask.downloadBitmap(new URL(imageUrl[0]));
+		} catch (MalformedURLException e) {
 			Log.i("NewsPrompt", e.toString());
 		}
 		return image;
