@@ -31,18 +31,31 @@ import testutil.Game;
 public class MoreAppsActivityTest {
 
 	private ActivityController<MoreAppsActivity> build(String host) {
+		return build(host, "googleplay");
+	}
+
+	private ActivityController<MoreAppsActivity> build(String host, String store) {
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), MoreAppsActivity.class)
 				.putExtra("hostName", host).putExtra("packageName", "pirates")
-				.putExtra("storeName", "googleplay").putExtra("versionName", "1.0")
+				.putExtra("storeName", store).putExtra("versionName", "1.0")
 				.putExtra("deviceId", "device-1");
 		return Robolectric.buildActivity(MoreAppsActivity.class, intent);
 	}
 
 	@Test
 	public void listsTheServersAppsWithIconsAndOpensATappedOne() throws Exception {
+		listsAndOpens("googleplay", "market://details?id=com.example.seabattle");
+	}
+
+	@Test
+	public void amazonListsTheAmazonAppsAndOpensAnAppstoreLink() throws Exception {
+		listsAndOpens("amazon", "http://www.amazon.com/gp/mas/dl/android?p=com.example.seabattle");
+	}
+
+	private void listsAndOpens(String store, String link) throws Exception {
 		HttpServer server = Game.serve();
 		try {
-			MoreAppsActivity activity = build(Game.host(server)).setup().get();
+			MoreAppsActivity activity = build(Game.host(server), store).setup().get();
 			ListView list = (ListView) activity.findViewById(IdResources.moreAppList);
 			Game.until(() -> list.getAdapter() != null
 					&& ((Map) list.getAdapter().getItem(0)).get("img") instanceof Bitmap
@@ -55,8 +68,7 @@ public class MoreAppsActivityTest {
 			assertNotNull(((ImageView) row.findViewById(IdResources.app_icon)).getDrawable());
 
 			shadowOf(list).performItemClick(1);
-			assertEquals("market://details?id=com.example.seabattle",
-					shadowOf(activity).getNextStartedActivity().getDataString());
+			assertEquals(link, shadowOf(activity).getNextStartedActivity().getDataString());
 		} finally {
 			server.stop(0);
 		}
