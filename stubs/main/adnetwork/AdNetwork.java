@@ -2,7 +2,6 @@ package adnetwork;
 
 import android.util.Base64;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Properties;
@@ -36,13 +35,7 @@ public class AdNetwork {
 
 	private static byte[] read(String name) throws IOException {
 		try (InputStream in = AdNetwork.class.getResourceAsStream(name)) {
-			ByteArrayOutputStream out = new ByteArrayOutputStream();
-			byte[] buffer = new byte[1024];
-			int length;
-			while ((length = in.read(buffer)) != -1) {
-				out.write(buffer, 0, length);
-			}
-			return out.toByteArray();
+			return in.readAllBytes();
 		}
 	}
 }
