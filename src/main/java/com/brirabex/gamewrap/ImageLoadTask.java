@@ -34,13 +34,10 @@ class ImageLoadTask extends AsyncTask {
 
 	/**
 	 * @param result
-	 *            the news image, or null when it could not be loaded; then the
-	 *            prompt is not shown, rather than fetched again.
+	 *            the news image, or null when it could not be loaded.
 	 * */
 	@Override
 	protected void onPostExecute(Object result) {
-		if (result != null) {
-			prompt.onImageLoaded((Bitmap) result);
-		}
+		prompt.onImageLoaded((Bitmap) result);
 	}
 }

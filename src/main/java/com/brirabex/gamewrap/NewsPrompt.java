@@ -51,7 +51,7 @@ public class NewsPrompt {
 
 	void onImageLoaded(Bitmap newsImage) {
 		this.newsImage = newsImage;
-		if (!fetching) {
+		if (!fetching && newsImage != null) {
 			// fetching has been completed, ready to show prompt
 			showIfReady();
 		}

@@ -10,9 +10,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.sun.net.httpserver.HttpServer;
+
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,12 +33,13 @@ public class NewsPromptTest {
 	private Activity activity;
 	private NewsPrompt prompt;
 	private PromptDialog dialog;
+	private Bundle args;
 
 	@Before
 	public void showPrompt() throws Exception {
 		server = Game.serve();
 		activity = Robolectric.setupActivity(Activity.class);
-		Bundle args = new Bundle();
+		args = new Bundle();
 		args.putString("hostName", Game.host(server));
 		args.putString("packageName", "pirates");
 		args.putString("storeName", "googleplay");
@@ -75,6 +79,24 @@ public class NewsPromptTest {
 				shadowOf(activity).getNextStartedActivity().getDataString());
 
 		prompt.showIfReady();
+		assertSame(dialog, ShadowDialog.getLatestDialog());
+	}
+
+	@Test
+	public void aNewsImageThatFailsIsAskedForOnceAndNothingShows() throws Exception {
+		AtomicInteger asked = new AtomicInteger();
+		server.createContext("/images/news.png", exchange -> {
+			asked.incrementAndGet();
+			exchange.sendResponseHeaders(404, -1);
+			exchange.close();
+		});
+		new NewsPrompt().start(activity, args);
+		Game.until(() -> asked.get() > 0);
+		for (int i = 0; i < 5; i++) {
+			Thread.sleep(100);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		assertEquals(1, asked.get());
 		assertSame(dialog, ShadowDialog.getLatestDialog());
 	}
 }
