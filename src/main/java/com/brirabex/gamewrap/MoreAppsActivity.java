@@ -81,7 +81,7 @@ public class MoreAppsActivity extends SherlockActivity {
 			return;
 		}
 		for (int index = 0; index < apps.length(); ++index) {
-			if (index >= bitmaps.size()) {
+			if (index > bitmaps.keyAt(bitmaps.size() - 1)) {
 				break;
 			}
 			Bitmap icon = (Bitmap) bitmaps.get(index);

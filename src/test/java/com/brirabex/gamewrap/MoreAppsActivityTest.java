@@ -2,6 +2,7 @@ package com.brirabex.gamewrap;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -69,6 +70,24 @@ public class MoreAppsActivityTest {
 
 			shadowOf(list).performItemClick(1);
 			assertEquals(link, shadowOf(activity).getNextStartedActivity().getDataString());
+		} finally {
+			server.stop(0);
+		}
+	}
+
+	@Test
+	public void anIconShowsWhenTheOneBeforeItFails() throws Exception {
+		HttpServer server = Game.serve();
+		server.createContext("/images/app1.png", exchange -> {
+			exchange.sendResponseHeaders(404, -1);
+			exchange.close();
+		});
+		try {
+			MoreAppsActivity activity = build(Game.host(server)).setup().get();
+			ListView list = (ListView) activity.findViewById(IdResources.moreAppList);
+			Game.until(() -> list.getAdapter() != null
+					&& ((Map) list.getAdapter().getItem(1)).get("img") instanceof Bitmap);
+			assertNull(((Map) list.getAdapter().getItem(0)).get("img"));
 		} finally {
 			server.stop(0);
 		}
