@@ -6,17 +6,19 @@ import com.tapjoy.TapjoySpendPointsNotifier;
 
 class TackskySpender implements TapjoySpendPointsNotifier{
 	final VirtualGoodManager manager;
+	final int amount;
 	
-	TackskySpender(VirtualGoodManager manager){
+	TackskySpender(VirtualGoodManager manager, int amount){
 		this.manager = manager;
+		this.amount = amount;
 	}
 
 	@Override
 	public void getSpendPointsResponse(String currencyName, int pointTotal) {
 		Log.i(VirtualGoodManager.tag, "currencyName: " + currencyName);
         Log.i(VirtualGoodManager.tag, "pointTotal: " + pointTotal);
-        if(manager.mCurrentTapCoin > 0){
-        	VirtualGoodManager.onTSXJniCoinChanged(manager.mCurrentTapCoin);
+        if(amount > 0){
+        	VirtualGoodManager.onTSXJniCoinChanged(amount);
         }
         manager.mCurrentTapCoin = 0;
 	}

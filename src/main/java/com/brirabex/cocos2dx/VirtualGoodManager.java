@@ -53,7 +53,7 @@ public class VirtualGoodManager implements TapjoyNotifier
 				public void earnedTapPoints(int amount) {
 					Log.i(tag, "earnedTapPoints: " + amount);
 					mCurrentTapCoin = amount;
-					TapjoyConnect.getTapjoyConnectInstance().spendTapPoints(amount, new TackskySpender(VirtualGoodManager.this));
+					TapjoyConnect.getTapjoyConnectInstance().spendTapPoints(amount, new TackskySpender(VirtualGoodManager.this, amount));
 				}
 	        	
 	        });
@@ -69,7 +69,7 @@ public class VirtualGoodManager implements TapjoyNotifier
         mCurrentTapCoin = pointTotal;
         
         if(mCurrentTapCoin > 0){
-        	TapjoyConnect.getTapjoyConnectInstance().spendTapPoints(mCurrentTapCoin, new TackskySpender(this));
+        	TapjoyConnect.getTapjoyConnectInstance().spendTapPoints(mCurrentTapCoin, new TackskySpender(this, mCurrentTapCoin));
         }
     }
 
