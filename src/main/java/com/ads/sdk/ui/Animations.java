@@ -89,10 +89,12 @@ public class Animations {
             case CBAnimationTypePerspectiveZoom:
                 if (reverse.booleanValue()) {
                     rotationAnim = new Rotate3dAnimation(-60.0f, 0.0f, width / 2.0f, height / 2.0f, false);
-                    rotationAnim.setDuration(600);
-                    rotationAnim.setFillAfter(true);
-                    animSet.addAnimation(rotationAnim);
+                } else {
+                    rotationAnim = new Rotate3dAnimation(0.0f, 60.0f, width / 2.0f, height / 2.0f, false);
                 }
+                rotationAnim.setDuration(600);
+                rotationAnim.setFillAfter(true);
+                animSet.addAnimation(rotationAnim);
                 if (reverse.booleanValue()) {
                     rotationAnim = new ScaleAnimation(0.4f, 1.0f, 0.4f, 1.0f);
                 } else {
