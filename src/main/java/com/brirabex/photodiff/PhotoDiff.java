@@ -130,9 +130,7 @@ public class PhotoDiff extends Cocos2dxActivity {
     	// Stays null when the key is absent or loading fails.
     	String value = null;
     	Resources resources = getResources();
-    	java.io.InputStream rawResource;
-		try {
-			rawResource = resources.openRawResource(R.raw.config);
+		try (java.io.InputStream rawResource = resources.openRawResource(R.raw.config)) {
 			java.util.Properties config = new java.util.Properties();    
 	    	config.load(rawResource);    
 	    	value = (String)config.get(key);

@@ -46,8 +46,7 @@ public class General {
 		// Returns null when the key is missing or the config cannot be loaded.
 		String value = null;
 		Resources resources = Cocos2dxActivity.sharedInstance().getResources();
-		try {
-			InputStream rawResource = resources.openRawResource(R.raw.config);
+		try (InputStream rawResource = resources.openRawResource(R.raw.config)) {
 			Properties config = new Properties();
 			config.load(rawResource);
 			value = (String)config.get(key);
@@ -273,17 +272,15 @@ public class General {
                 // Only the file name is kept. For example, "photos/a.jpg" is saved as "a.jpg", and
                 // an existing file with that name is overwritten.
                 File dest = new File(destDir, retrunImgName[retrunImgName.length-1]);
-                OutputStream output = new FileOutputStream(dest);
-
-                // Transfer bytes from in to out
-                byte[] buffer = new byte[1024];
-                int length;
-                while ((length = input.read(buffer)) != -1) {
-                    output.write(buffer, 0, length);
+                try (input; OutputStream output = new FileOutputStream(dest)) {
+                    // Transfer bytes from in to out
+                    byte[] buffer = new byte[1024];
+                    int length;
+                    while ((length = input.read(buffer)) != -1) {
+                        output.write(buffer, 0, length);
+                    }
+                    output.flush();
                 }
-                input.close();
-                output.flush();
-                output.close();
                 
                 // Notify Gallery
                 MediaScannerConnection.scanFile(
