@@ -64,18 +64,21 @@ public class TapjoyConnect {
 		}
 	}
 
-	/** Pause (false) or resume (true). */
-	public void a(boolean resume) {
-		resumed = resume;
+	public void appPause() {
+		resumed = false;
+	}
+
+	public void appResume() {
+		resumed = true;
 	}
 
 	/** Shows the offer wall. */
-	public void b() {
+	public void showOffers() {
 		offerWallShown = true;
 	}
 
 	/** Ends the connection. */
-	public void c() {
+	public void sendShutDownEvent() {
 		ended = true;
 	}
 

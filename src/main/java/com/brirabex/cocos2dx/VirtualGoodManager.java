@@ -53,7 +53,7 @@ public class VirtualGoodManager implements TapjoyNotifier
 				public void earnedTapPoints(int amount) {
 					Log.i(tag, "earnedTapPoints: " + amount);
 					mCurrentTapCoin = amount;
-					TapjoyConnect.getTapjoyConnectInstance().spendTapPoints(amount, new TackskySpender(VirtualGoodManager.this, amount));
+					TapjoyConnect.getTapjoyConnectInstance().spendTapPoints(amount, new TapjoySpender(VirtualGoodManager.this, amount));
 				}
 	        	
 	        });
@@ -69,7 +69,7 @@ public class VirtualGoodManager implements TapjoyNotifier
         mCurrentTapCoin = pointTotal;
         
         if(mCurrentTapCoin > 0){
-        	TapjoyConnect.getTapjoyConnectInstance().spendTapPoints(mCurrentTapCoin, new TackskySpender(this, mCurrentTapCoin));
+        	TapjoyConnect.getTapjoyConnectInstance().spendTapPoints(mCurrentTapCoin, new TapjoySpender(this, mCurrentTapCoin));
         }
     }
 
@@ -80,15 +80,15 @@ public class VirtualGoodManager implements TapjoyNotifier
     }
 
     public void onPause() {
-    	TapjoyConnect.getTapjoyConnectInstance().a(false);
+    	TapjoyConnect.getTapjoyConnectInstance().appPause();
     }
 
     public void onResume() {
-    	TapjoyConnect.getTapjoyConnectInstance().a(true);
+    	TapjoyConnect.getTapjoyConnectInstance().appResume();
     }
 
     public void onDestroy() {
-    	TapjoyConnect.getTapjoyConnectInstance().c();
+    	TapjoyConnect.getTapjoyConnectInstance().sendShutDownEvent();
     }
     
     public static void checkFreeCoins(){
@@ -98,7 +98,7 @@ public class VirtualGoodManager implements TapjoyNotifier
     public static void requestFreeCoins(String name){
     	Log.i(tag, "requestFreeCoins: " + name);
     	if("offerwall".equals(name)){
-    		TapjoyConnect.getTapjoyConnectInstance().b();
+    		TapjoyConnect.getTapjoyConnectInstance().showOffers();
     	}
     }
     

@@ -4,11 +4,11 @@ import android.util.Log;
 
 import com.tapjoy.TapjoySpendPointsNotifier;
 
-class TackskySpender implements TapjoySpendPointsNotifier{
+class TapjoySpender implements TapjoySpendPointsNotifier{
 	final VirtualGoodManager manager;
 	final int amount;
 	
-	TackskySpender(VirtualGoodManager manager, int amount){
+	TapjoySpender(VirtualGoodManager manager, int amount){
 		this.manager = manager;
 		this.amount = amount;
 	}
