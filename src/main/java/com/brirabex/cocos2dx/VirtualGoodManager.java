@@ -25,27 +25,20 @@ public class VirtualGoodManager implements TapjoyNotifier
     /************** return coin to cocos2d ****************/
 	static native int onTSXJniCoinChanged(int coin);    
 
-	private static final int tapjoyModuleFunctionAppID = 1;
-	private static final int tapjoyModuleFunctionSecretID = 2;
-
     public void init(Activity activity) {
-        final Activity contextActivity = activity;
-
         // optionally enable logging for debug
         Hashtable<String,String> connectFlags = new Hashtable<String,String>();
         connectFlags.put("enable_logging", "true");
         
-        String appID = IdManager.getModuleFunctionID(tapjoyModuleFunctionAppID);
-        String secretKey = IdManager.getModuleFunctionID(tapjoyModuleFunctionSecretID);
+        String appID = IdManager.getModuleFunctionID(IdManager.ID_TAPJOY_APP_ID);
+        String secretKey = IdManager.getModuleFunctionID(IdManager.ID_TAPJOY_SECRET_KEY);
         
         Log.d(tag, "tapjoy app id: " + appID);
         
         if (!appID.isEmpty() && !secretKey.isEmpty()) {
-	        String appId = appID;
-	        String secretkey = secretKey;
 	        // you must set the activity context, your app id, and your secret
 	        // key
-	        TapjoyConnect.requestTapjoyConnect(contextActivity, appId, secretkey, connectFlags);
+	        TapjoyConnect.requestTapjoyConnect(activity, appID, secretKey, connectFlags);
 	        
 	        TapjoyConnect.getTapjoyConnectInstance().setEarnedPointsNotifier(new TapjoyEarnedPointsNotifier(){
 	

@@ -98,7 +98,7 @@ public class PhotoDiff extends Cocos2dxActivity {
 	public void onStart() {
 		super.onStart();
 		// FlurryAgent
-        String flurryId = IdManager.getModuleFunctionID(4);
+        String flurryId = IdManager.getModuleFunctionID(IdManager.ID_FLURRY_APP_ID);
         // A Flurry session is opened only for a non-empty ID. onStop applies the same check so
         // start and end stay paired.
         if (flurryId != null && !"".equals(flurryId)) {
@@ -113,7 +113,7 @@ public class PhotoDiff extends Cocos2dxActivity {
 	@Override
 	protected void onStop() {
 		// FlurryAgent
-        String flurryId = IdManager.getModuleFunctionID(4);
+        String flurryId = IdManager.getModuleFunctionID(IdManager.ID_FLURRY_APP_ID);
         if (flurryId != null && !"".equals(flurryId)) {
         	FlurryAgent.onEndSession(this);
         }

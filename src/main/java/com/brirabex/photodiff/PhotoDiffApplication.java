@@ -14,11 +14,11 @@ public class PhotoDiffApplication extends Application {
 	 * reads them.
 	 */
 	protected void initBilling() {
-		PhotoStore _store = new PhotoStore(this, new StoreEventListener());
-		StoreRegistry.setStore(_store);
+		PhotoStore store = new PhotoStore(this, new StoreEventListener());
+		StoreRegistry.setStore(store);
 		
         // If the key resource cannot be read, this is an empty string.
-        String key = _store.readKey();
+        String key = store.readKey();
         BillingKey.setKey(key);
 	}
 	

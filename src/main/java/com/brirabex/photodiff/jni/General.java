@@ -205,9 +205,8 @@ public class General {
 			public void run() {
 				Log.d(TAG_J_C, "copyAssets");
 				
-				String copyAssetTaskParameter = assetPath;
 				SaveBitmapTask copyAssetTask = new SaveBitmapTask();
-				copyAssetTask.execute(copyAssetTaskParameter);
+				copyAssetTask.execute(assetPath);
 			}
 		});
 	}
@@ -268,10 +267,10 @@ public class General {
                 // The result of mkdirs is ignored. A missing folder shows up as an IOException
                 // when the file is opened.
                 destFolder.mkdirs();
-                String retrunImgName[] = assetsFile.split("/");
+                String pathSegments[] = assetsFile.split("/");
                 // Only the file name is kept. For example, "photos/a.jpg" is saved as "a.jpg", and
                 // an existing file with that name is overwritten.
-                File dest = new File(destDir, retrunImgName[retrunImgName.length-1]);
+                File dest = new File(destDir, pathSegments[pathSegments.length-1]);
                 try (input; OutputStream output = new FileOutputStream(dest)) {
                     // Transfer bytes from in to out
                     byte[] buffer = new byte[1024];
