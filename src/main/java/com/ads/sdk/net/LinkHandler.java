@@ -22,7 +22,7 @@ public class LinkHandler {
         if (this.listener != null) {
             this.listener.onLinkOpened(toCall);
         }
-        Intent intent = new Intent("android.intent.action.VIEW");
+        Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setData(Uri.parse(toCall));
         context.startActivity(intent);
     }

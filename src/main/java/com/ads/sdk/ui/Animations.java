@@ -25,8 +25,8 @@ public class Animations {
         alphaAnim = new AlphaAnimation(1.0f, 1.0f);
         animSet.addAnimation(alphaAnim);
         view = impression.host.getView();
-        float width = (float) view.getWidth();
-        float height = (float) view.getHeight();
+        float width = view.getWidth();
+        float height = view.getHeight();
         float halfHeight = height / 3.0f;
         if (animationType == AnimationType.CBAnimationTypePerspectiveZoom) {
             halfHeight = width / 3.0f;
@@ -61,26 +61,26 @@ public class Animations {
             case CBAnimationTypeBounce:
                 if (reverse.booleanValue()) {
                     f = 0.6f;
-                    ScaleAnimation scaleAnimation1 = new ScaleAnimation(0.6f, 1.1f, 0.6f, 1.1f, 1, 0.5f, 1, 0.5f);
-                    scaleAnimation1.setDuration((long) Math.round(f * 600.0f));
+                    ScaleAnimation scaleAnimation1 = new ScaleAnimation(0.6f, 1.1f, 0.6f, 1.1f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
+                    scaleAnimation1.setDuration(Math.round(f * 600.0f));
                     scaleAnimation1.setStartOffset(0);
                     scaleAnimation1.setFillAfter(true);
                     animSet.addAnimation(scaleAnimation1);
                     float f2 = (1.0f - f) / 2.0f;
                     float f3 = f + f2;
-                    scaleAnimation1 = new ScaleAnimation(1.0f, 0.81818175f, 1.0f, 0.81818175f, 1, 0.5f, 1, 0.5f);
-                    scaleAnimation1.setDuration((long) Math.round(f2 * 600.0f));
-                    scaleAnimation1.setStartOffset((long) Math.round(f * 600.0f));
+                    scaleAnimation1 = new ScaleAnimation(1.0f, 0.81818175f, 1.0f, 0.81818175f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
+                    scaleAnimation1.setDuration(Math.round(f2 * 600.0f));
+                    scaleAnimation1.setStartOffset(Math.round(f * 600.0f));
                     scaleAnimation1.setFillAfter(true);
                     animSet.addAnimation(scaleAnimation1);
-                    scaleAnimation1 = new ScaleAnimation(1.0f, 1.1111112f, 1.0f, 1.1111112f, 1, 0.5f, 1, 0.5f);
-                    scaleAnimation1.setDuration((long) Math.round(0.099999964f * 600.0f));
-                    scaleAnimation1.setStartOffset((long) Math.round(600.0f * f3));
+                    scaleAnimation1 = new ScaleAnimation(1.0f, 1.1111112f, 1.0f, 1.1111112f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
+                    scaleAnimation1.setDuration(Math.round(0.099999964f * 600.0f));
+                    scaleAnimation1.setStartOffset(Math.round(600.0f * f3));
                     scaleAnimation1.setFillAfter(true);
                     animSet.addAnimation(scaleAnimation1);
                     break;
                 }
-                ScaleAnimation scale = new ScaleAnimation(1.0f, 0.0f, 1.0f, 0.0f, 1, 0.5f, 1, 0.5f);
+                ScaleAnimation scale = new ScaleAnimation(1.0f, 0.0f, 1.0f, 0.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
                 scale.setDuration(600);
                 scale.setStartOffset(0);
                 scale.setFillAfter(true);

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 public class BlockingFrame extends FrameLayout {
     public BlockingFrame(Context context, View view) {
         super(context);
-        addView(view, new FrameLayout.LayoutParams(-1, -1));
+        addView(view, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
     }
 
     @Override

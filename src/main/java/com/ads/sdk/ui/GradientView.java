@@ -14,8 +14,8 @@ class GradientView extends View {
         super(context);
         this.overlay = overlay;
         setFocusable(false);
-        Display display = ((WindowManager) context.getSystemService("window")).getDefaultDisplay();
-        this.gradientRadius = (float) display.getWidth();
+        Display display = ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
+        this.gradientRadius = display.getWidth();
         updateGradient();
     }
 
@@ -33,7 +33,7 @@ class GradientView extends View {
             startColor = -2013265920;
         }
         GradientDrawable gradient = new GradientDrawable(GradientDrawable.Orientation.TL_BR, new int[]{startColor, endColor});
-        gradient.setGradientType(1);
+        gradient.setGradientType(GradientDrawable.RADIAL_GRADIENT);
         gradient.setGradientRadius(this.gradientRadius);
         gradient.setGradientCenter(0.5f, 0.5f);
         setBackgroundDrawable(gradient);

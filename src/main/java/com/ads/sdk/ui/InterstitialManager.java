@@ -51,8 +51,8 @@ public class InterstitialManager {
                     impression.needsWrapper = false;
                     this.overlay = new OverlayView(context);
                     this.wrapper = new BlockingFrame(context, this.overlay);
-                    activity.addContentView(this.wrapper, new FrameLayout.LayoutParams(-1, -1));
-                    layoutParams = new RelativeLayout.LayoutParams(-1, -1);
+                    activity.addContentView(this.wrapper, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
+                    layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
                     impression.state = ImpressionState.CBImpressionStateDisplayedByDefaultController;
                     this.overlay.addView(impression.host.getView(), layoutParams);
                     this.displayed = true;
@@ -60,7 +60,7 @@ public class InterstitialManager {
                 }
                 this.overlay = new OverlayView(context);
                 this.wrapper = new BlockingFrame(context, this.overlay);
-                activity.addContentView(this.wrapper, new FrameLayout.LayoutParams(-1, -1));
+                activity.addContentView(this.wrapper, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
                 this.overlay.fadeIn(this.overlay.gradientView);
                 AnimationType animationType = AnimationType.CBAnimationTypePerspectiveRotate;
                 if (impression.type == ImpressionType.CBImpressionTypeMoreApps) {
@@ -69,7 +69,7 @@ public class InterstitialManager {
                 if (impression.data.optInt("animation") != 0) {
                     animationType = AnimationType.values()[impression.data.optInt("animation")];
                 }
-                layoutParams = new RelativeLayout.LayoutParams(-1, -1);
+                layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
                 impression.state = ImpressionState.CBImpressionStateDisplayedByDefaultController;
                 this.overlay.addView(impression.host.getView(), layoutParams);
                 Animations.playAnimation(animationType, impression);
@@ -89,7 +89,7 @@ public class InterstitialManager {
         this.reversedOverlay = new OverlayView(context);
         this.reversedOverlay.setGradientReversed(true);
         this.reversedWrapper = new BlockingFrame(context, this.reversedOverlay);
-        activity.addContentView(this.reversedWrapper, new FrameLayout.LayoutParams(-1, -1));
+        activity.addContentView(this.reversedWrapper, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         this.reversedOverlay.fadeIn(this.reversedOverlay.gradientView);
         this.reversedOverlay.addView(this.loadingView);
         this.reversedOverlay.fadeIn(this.loadingView);

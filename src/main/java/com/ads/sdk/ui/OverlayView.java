@@ -13,7 +13,7 @@ public class OverlayView extends RelativeLayout {
     public OverlayView(Context context) {
         super(context);
         this.gradientView = new GradientView(this, context);
-        this.gradientView.setLayoutParams(new LayoutParams(-1, -1));
+        this.gradientView.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         addView(this.gradientView);
         setFocusable(false);
     }
