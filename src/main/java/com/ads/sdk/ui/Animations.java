@@ -15,11 +15,11 @@ public class Animations {
         playAnimationWithCallback(animationType, impression, null);
     }
 
-    static void startAnimation(AnimationType animationType, final Impression impression, final AnimationCallback animationCallback, Boolean reverse) {
+    static void startAnimation(AnimationType animationType, final Impression impression, final AnimationCallback animationCallback, Boolean forward) {
         AlphaAnimation alphaAnim;
         Animation translationAnim;
         final float f;
-        Animation rotationAnim;
+        Animation animation;
         View view;
         AnimationSet animSet = new AnimationSet(true);
         alphaAnim = new AlphaAnimation(1.0f, 1.0f);
@@ -27,39 +27,39 @@ public class Animations {
         view = impression.host.getView();
         float width = view.getWidth();
         float height = view.getHeight();
-        float halfHeight = height / 3.0f;
+        float offset = height / 3.0f;
         if (animationType == AnimationType.CBAnimationTypePerspectiveZoom) {
-            halfHeight = width / 3.0f;
+            offset = width / 3.0f;
         }
         switch (animationType) {
             case CBAnimationTypePerspectiveRotate:
-                if (reverse.booleanValue()) {
-                    rotationAnim = new Rotate3dAnimation(-60.0f, 0.0f, width / 2.0f, height / 2.0f);
+                if (forward) {
+                    animation = new Rotate3dAnimation(-60.0f, 0.0f, width / 2.0f, height / 2.0f);
                 } else {
-                    rotationAnim = new Rotate3dAnimation(0.0f, 60.0f, width / 2.0f, height / 2.0f);
+                    animation = new Rotate3dAnimation(0.0f, 60.0f, width / 2.0f, height / 2.0f);
                 }
-                rotationAnim.setDuration(600);
-                rotationAnim.setFillAfter(true);
-                animSet.addAnimation(rotationAnim);
-                if (reverse.booleanValue()) {
-                    rotationAnim = new ScaleAnimation(0.4f, 1.0f, 0.4f, 1.0f);
+                animation.setDuration(600);
+                animation.setFillAfter(true);
+                animSet.addAnimation(animation);
+                if (forward) {
+                    animation = new ScaleAnimation(0.4f, 1.0f, 0.4f, 1.0f);
                 } else {
-                    rotationAnim = new ScaleAnimation(1.0f, 0.4f, 1.0f, 0.4f);
+                    animation = new ScaleAnimation(1.0f, 0.4f, 1.0f, 0.4f);
                 }
-                rotationAnim.setDuration(600);
-                rotationAnim.setFillAfter(true);
-                animSet.addAnimation(rotationAnim);
-                if (reverse.booleanValue()) {
-                    rotationAnim = new TranslateAnimation(-width, 0.0f, halfHeight, 0.0f);
+                animation.setDuration(600);
+                animation.setFillAfter(true);
+                animSet.addAnimation(animation);
+                if (forward) {
+                    animation = new TranslateAnimation(-width, 0.0f, offset, 0.0f);
                 } else {
-                    rotationAnim = new TranslateAnimation(0.0f, width, 0.0f, halfHeight);
+                    animation = new TranslateAnimation(0.0f, width, 0.0f, offset);
                 }
-                rotationAnim.setDuration(600);
-                rotationAnim.setFillAfter(true);
-                animSet.addAnimation(rotationAnim);
+                animation.setDuration(600);
+                animation.setFillAfter(true);
+                animSet.addAnimation(animation);
                 break;
             case CBAnimationTypeBounce:
-                if (reverse.booleanValue()) {
+                if (forward) {
                     f = 0.6f;
                     ScaleAnimation scaleAnimation1 = new ScaleAnimation(0.6f, 1.1f, 0.6f, 1.1f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
                     scaleAnimation1.setDuration(Math.round(f * 600.0f));
@@ -87,34 +87,34 @@ public class Animations {
                 animSet.addAnimation(scale);
                 break;
             case CBAnimationTypePerspectiveZoom:
-                if (reverse.booleanValue()) {
-                    rotationAnim = new Rotate3dAnimation(-60.0f, 0.0f, width / 2.0f, height / 2.0f, false);
+                if (forward) {
+                    animation = new Rotate3dAnimation(-60.0f, 0.0f, width / 2.0f, height / 2.0f, false);
                 } else {
-                    rotationAnim = new Rotate3dAnimation(0.0f, 60.0f, width / 2.0f, height / 2.0f, false);
+                    animation = new Rotate3dAnimation(0.0f, 60.0f, width / 2.0f, height / 2.0f, false);
                 }
-                rotationAnim.setDuration(600);
-                rotationAnim.setFillAfter(true);
-                animSet.addAnimation(rotationAnim);
-                if (reverse.booleanValue()) {
-                    rotationAnim = new ScaleAnimation(0.4f, 1.0f, 0.4f, 1.0f);
+                animation.setDuration(600);
+                animation.setFillAfter(true);
+                animSet.addAnimation(animation);
+                if (forward) {
+                    animation = new ScaleAnimation(0.4f, 1.0f, 0.4f, 1.0f);
                 } else {
-                    rotationAnim = new ScaleAnimation(1.0f, 0.4f, 1.0f, 0.4f);
+                    animation = new ScaleAnimation(1.0f, 0.4f, 1.0f, 0.4f);
                 }
-                rotationAnim.setDuration(600);
-                rotationAnim.setFillAfter(true);
-                animSet.addAnimation(rotationAnim);
-                if (reverse.booleanValue()) {
-                    rotationAnim = new TranslateAnimation(halfHeight, 0.0f, -height, 0.0f);
+                animation.setDuration(600);
+                animation.setFillAfter(true);
+                animSet.addAnimation(animation);
+                if (forward) {
+                    animation = new TranslateAnimation(offset, 0.0f, -height, 0.0f);
                 } else {
-                    rotationAnim = new TranslateAnimation(0.0f, halfHeight, 0.0f, height);
+                    animation = new TranslateAnimation(0.0f, offset, 0.0f, height);
                 }
-                rotationAnim.setDuration(600);
-                rotationAnim.setFillAfter(true);
-                animSet.addAnimation(rotationAnim);
+                animation.setDuration(600);
+                animation.setFillAfter(true);
+                animSet.addAnimation(animation);
                 break;
             case CBAnimationTypeSlideFromBottom:
-                f = reverse.booleanValue() ? height : 0.0f;
-                if (reverse.booleanValue()) {
+                f = forward ? height : 0.0f;
+                if (forward) {
                     height = 0.0f;
                 }
                 translationAnim = new TranslateAnimation(0.0f, 0.0f, f, height);
@@ -123,8 +123,8 @@ public class Animations {
                 animSet.addAnimation(translationAnim);
                 break;
             case CBAnimationTypeSlideFromTop:
-                f = reverse.booleanValue() ? -height : 0.0f;
-                height = reverse.booleanValue() ? 0.0f : -height;
+                f = forward ? -height : 0.0f;
+                height = forward ? 0.0f : -height;
                 translationAnim = new TranslateAnimation(0.0f, 0.0f, f, height);
                 translationAnim.setDuration(600);
                 translationAnim.setFillAfter(true);
@@ -136,18 +136,18 @@ public class Animations {
     }
 
     public static void playAnimationWithCallback(final AnimationType animationType, final Impression impression, AnimationCallback animationCallback) {
-        animateWhenLaidOut(animationType, impression, animationCallback, Boolean.valueOf(true));
+        animateWhenLaidOut(animationType, impression, animationCallback, true);
     }
 
     public static void playReverseAnimation(AnimationType animationType, Impression impression, AnimationCallback animationCallback) {
-        startAnimation(animationType, impression, animationCallback, Boolean.valueOf(false));
+        startAnimation(animationType, impression, animationCallback, false);
     }
 
-    private static void animateWhenLaidOut(AnimationType animationType, Impression impression, AnimationCallback animationCallback, Boolean reverse) {
+    private static void animateWhenLaidOut(AnimationType animationType, Impression impression, AnimationCallback animationCallback, Boolean forward) {
         View view = impression.host.getView();
         ViewTreeObserver viewTreeObserver = view.getViewTreeObserver();
         if (viewTreeObserver.isAlive()) {
-            viewTreeObserver.addOnGlobalLayoutListener(new GlobalLayoutWaiter(view, animationType, impression, animationCallback, reverse));
+            viewTreeObserver.addOnGlobalLayoutListener(new GlobalLayoutWaiter(view, animationType, impression, animationCallback, forward));
         }
     }
 }
