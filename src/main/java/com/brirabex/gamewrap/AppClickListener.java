@@ -17,7 +17,7 @@ class AppClickListener implements AdapterView.OnItemClickListener {
 	}
 
 	@Override
-	public void onItemClick(AdapterView arg0, View arg1, int position, long arg3) {
+	public void onItemClick(AdapterView parent, View view, int position, long id) {
 		try {
 			if (activity.apps != null) {
 				JSONObject app = activity.apps.getJSONObject(position);

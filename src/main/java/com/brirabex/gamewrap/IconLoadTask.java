@@ -49,7 +49,7 @@ class IconLoadTask extends AsyncTask {
 	protected Bitmap loadIcon(Integer... index) {
 		Bitmap icon = null;
 		try {
-			position = index[0].intValue();
+			position = index[0];
 			JSONObject item = activity.apps.getJSONObject(position);
 			String imageUrl = item.getString("imageUrl");
 			icon = downloadBitmap(new URL(imageUrl));

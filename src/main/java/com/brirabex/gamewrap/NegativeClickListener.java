@@ -7,13 +7,13 @@ class NegativeClickListener implements View.OnClickListener {
 	final PromptDialogBuilder builder;
 	final PromptDialog dialog;
 
-	NegativeClickListener(PromptDialogBuilder bud, PromptDialog dia) {
-		builder = bud;
-		dialog = dia;
+	NegativeClickListener(PromptDialogBuilder builder, PromptDialog dialog) {
+		this.builder = builder;
+		this.dialog = dialog;
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View view) {
 		builder.negativeListener.onClick(dialog, DialogInterface.BUTTON_NEGATIVE);
 	}
 }

@@ -7,13 +7,13 @@ class PositiveClickListener implements View.OnClickListener {
 	final PromptDialogBuilder builder;
 	final PromptDialog dialog;
 
-	PositiveClickListener(PromptDialogBuilder bud, PromptDialog dia) {
-		builder = bud;
-		dialog = dia;
+	PositiveClickListener(PromptDialogBuilder builder, PromptDialog dialog) {
+		this.builder = builder;
+		this.dialog = dialog;
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View view) {
 		builder.positiveListener.onClick(dialog, DialogInterface.BUTTON_POSITIVE);                    
 	}
 }

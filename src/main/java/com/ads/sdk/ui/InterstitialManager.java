@@ -25,14 +25,10 @@ public class InterstitialManager {
     }
 
     public static synchronized InterstitialManager getInstance() {
-        InterstitialManager interstitialManager;
-        synchronized (InterstitialManager.class) {
-            if (instance == null) {
-                instance = new InterstitialManager();
-            }
-            interstitialManager = instance;
+        if (instance == null) {
+            instance = new InterstitialManager();
         }
-        return interstitialManager;
+        return instance;
     }
 
     private void show(Impression impression, Context context) {
