@@ -184,7 +184,7 @@ public class MoreAppsActivity extends SherlockActivity {
 	public boolean onCreateOptionsMenu(Menu menu) {
 		// Inflate the menu; this adds items to the action bar if it is present.
 		getSupportMenuInflater().inflate(
-				MoreAppsResources.activity_more_apps, menu);
+				MenuResources.activity_more_apps, menu);
 		return true;
 	}
 
